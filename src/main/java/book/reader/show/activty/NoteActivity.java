@@ -70,6 +70,7 @@ public class NoteActivity extends AdActivity {
                 Glide.with(activity).load(path).into(img);
             }
         });
+        addimg.setOnClickListener(view -> mLauncher.launch(new PickerMediaParameter().picture().requestCode(0)));
         showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 

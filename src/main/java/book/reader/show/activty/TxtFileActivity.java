@@ -37,7 +37,6 @@ public class TxtFileActivity extends AdActivity {
     private CheckFileAdapter mAdapter;
     private List<DocumentModel> dataList;
     private File sdCard;
-    private String mData;
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
@@ -111,16 +110,12 @@ public class TxtFileActivity extends AdActivity {
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
-                    // mData holds the modified time of the last directory entered, not the file's
-                    // own folder or the file itself, and it keeps that value after returning from
-                    // a subfolder.
-                    mData = FileUtils.getFileLastModifiedTime(files[i]);
                     getAllFiles(files[i], type, fileType);
                 } else {
                     // The match is case-sensitive, so "a.TXT" is not listed.
                     if (files[i].getName().endsWith("." + type)) {
                         DocumentModel fileInfo = new DocumentModel(files[i].getName(), files[i].getPath(), fileType,
-                                mData);
+                                FileUtils.getFileLastModifiedTime(files[i]));
                         dataList.add(fileInfo);
                     }
                 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import book.reader.show.R;
+import book.reader.show.activty.AboutActivity;
 import book.reader.show.activty.FeedbackActivity;
 import book.reader.show.activty.PrivacyActivity;
 import book.reader.show.base.BaseFragment;
@@ -25,7 +26,7 @@ public class SettingFragment extends BaseFragment {
     /**
      * Policy opens rule type 1 and layoutPrivacy opens type 0 in PrivacyActivity.
      */
-    @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy})
+    @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy, R.id.about})
     public void viewClick(View v) {
         switch (v.getId()) {
             case R.id.feedback:
@@ -36,6 +37,9 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.layoutPrivacy:
                 PrivacyActivity.showRule(getContext(), 0);
+                break;
+            case R.id.about:
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
         }
     }

@@ -19,6 +19,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   private View view7f080101;
 
+  private View viewAbout;
+
   /**
    * Each listed id must exist in fragment_setting_ui or binding throws.
    */
@@ -51,6 +53,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(clickedView);
       }
     });
+    view = Utils.findRequiredView(source, R.id.about, "method 'viewClick'");
+    viewAbout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.viewClick(clickedView);
+      }
+    });
   }
 
   @Override
@@ -69,5 +79,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view7f08016e = null;
     view7f080101.setOnClickListener(null);
     view7f080101 = null;
+    viewAbout.setOnClickListener(null);
+    viewAbout = null;
   }
 }

@@ -127,8 +127,8 @@ public class Tab3Frament extends AdFragment {
                         }
                     }).show();
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Consumed, so the same press does not also open the note.
+                return true;
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
