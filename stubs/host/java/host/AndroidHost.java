@@ -191,8 +191,10 @@ public class AndroidHost {
         return roots;
     }
 
+    /** Shown and inside the window; a view that Robolectric lays out at no size counts by its parent. */
     private static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        return view.isShown() && (view.getGlobalVisibleRect(new Rect())
+                || (view.getWidth() == 0 || view.getHeight() == 0) && view.getParent() instanceof View && onScreen((View) view.getParent()));
     }
 
     private View byText(View view, String target) {

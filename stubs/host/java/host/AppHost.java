@@ -25,7 +25,11 @@ public class AppHost {
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (!tap.trim().isEmpty()) {
                 System.out.println("> tap " + tap.trim());
-                host.tap(tap.trim());
+                try {
+                    host.tap(tap.trim());
+                } catch (IllegalArgumentException e) {
+                    System.out.println("  " + e.getMessage());
+                }
                 System.out.print(host.describe());
             }
         }
