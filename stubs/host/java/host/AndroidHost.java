@@ -68,7 +68,7 @@ public class AndroidHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Lets posted, delayed and background work run for about a second. */
+    /** Lets posted, delayed and background work run: five seconds of the app's time. */
     public void settle() {
         for (int round = 0; round < 25; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -133,8 +133,13 @@ public class AndroidHost {
         return this;
     }
 
+    /** As on a touch screen, a long press that no listener consumes ends as a tap. */
     public AndroidHost longPress(String target) {
-        if (!find(target, View::performLongClick)) {
+        if (!find(target, view -> {
+            if (!view.performLongClick()) {
+                view.performClick();
+            }
+        })) {
             throw new IllegalArgumentException("nothing to press: " + target);
         }
         settle();

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class BookTest extends HostedTest {
 
@@ -73,6 +74,7 @@ public class BookTest extends HostedTest {
         launch(ArticleDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         assertEquals("测试之书", title());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String html = shadowOf((WebView) host.current().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("width=\"100%\"") && html.contains("height=\"auto\"") && html.contains("链接"));
         for (String gone : new String[]{"style=", "href", "reply-read", "回复可见", "展开全部"}) {

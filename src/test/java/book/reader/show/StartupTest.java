@@ -79,9 +79,10 @@ public class StartupTest extends HostedTest {
         assertEquals(0, AdConfig.vacation);
         assertEquals(5 * 60 * 1000, AdActivity.AdDelay);
 
-        serve("queryConfigByKey", "app7", String.format(CONFIG, 1, "s2", "1", "", ""));
+        // closeAd -1 leaves it to the channel's entry
+        serve("queryConfigByKey", "app7", String.format(CONFIG, -1, "s2", "1", "", ""));
         launch(LauncherActivity.class, null);
-        assertTrue(AdConfig.adDisable);
+        assertFalse(AdConfig.adDisable);
         assertEquals(1, AdConfig.vacation);
     }
 
