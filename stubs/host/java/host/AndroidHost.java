@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Stand-in for the Android system, the app's host program, run inside Robolectric: it launches an
@@ -285,9 +286,10 @@ public class AndroidHost {
                     found.add((i == tabs.getSelectedIndex() ? "*" : "") + tabs.getTab(i).getText());
                 }
             } else if (view instanceof WebView) {
-                String url = shadowOf((WebView) view).getLastLoadedUrl();
-                found.add("web page " + (url != null ? url : shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null
-                        ? shadowOf((WebView) view).getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>", " ")
+                ShadowWebView web = shadowOf((WebView) view);
+                String url = web.getLastLoadedUrl();
+                found.add("web page " + (url != null ? url : web.getLastLoadDataWithBaseURL() != null
+                        ? web.getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>", " ")
                         .replaceAll("\\s+", " ").trim() : "(empty)"));
             } else if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

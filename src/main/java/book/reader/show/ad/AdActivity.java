@@ -32,9 +32,6 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     private void loadBanner(ViewGroup container, String codeId, float width, float height) {
-        if (container == null) {
-            return;
-        }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(UIUtils.getScreenWidthDp(this), UIUtils.getScreenWidthDp(this) * height / width)
