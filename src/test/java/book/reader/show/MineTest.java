@@ -69,9 +69,10 @@ public class MineTest extends HostedTest {
     @Test
     public void policyComesFromTheServerElseFromTheBundledPage() throws Exception {
         Intent policy = new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class).putExtra("type", 0);
-        serve("getPolicy", "book.reader.show", "{\"code\":200,\"obj\":{\"privContent\":\"<p>服务器上的政策</p>\"}}");
+        String formatted = "<h2>政策</h2><p>第一段</p><p>第二段</p>";
+        serve("getPolicy", "book.reader.show", "{\"code\":200,\"obj\":{\"privContent\":\"" + formatted + "\"}}");
         launch(PrivacyActivity.class, policy);
-        assertEquals("服务器上的政策", shadowOf(web()).getLastLoadDataWithBaseURL().data.trim());
+        assertEquals(formatted, shadowOf(web()).getLastLoadDataWithBaseURL().data);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         String[] otherAnswers = {"{\"code\":500}", "{\"code\":200,\"obj\":{\"privContent\":\"\"}}"};

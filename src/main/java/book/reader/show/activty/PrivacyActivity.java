@@ -2,7 +2,6 @@ package book.reader.show.activty;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.Html;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -117,11 +116,8 @@ public class PrivacyActivity extends BaseActivity {
                             if (baseModel.obj != null) {
                                 String privContent = baseModel.obj.privContent;
                                 if (!TextUtils.isEmpty(privContent)) {
-                                    // Html.fromHtml(...).toString() turns the server HTML into
-                                    // plain text, which is then loaded as text/html, so any markup
-                                    // that survives is rendered again.
-                                    String removeHtml = Html.fromHtml(privContent).toString();
-                                    webView.loadDataWithBaseURL(null, removeHtml, "text/html", "UTF-8", null);
+                                    // The server HTML is loaded as it is, so its formatting shows.
+                                    webView.loadDataWithBaseURL(null, privContent, "text/html", "UTF-8", null);
                                 } else {
                                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                                 }
