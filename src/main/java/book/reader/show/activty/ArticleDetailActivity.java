@@ -55,7 +55,7 @@ public class ArticleDetailActivity extends AdActivity {
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.getTitle());
         getArticle(model.getContent());
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void getArticle(String url) {

@@ -39,7 +39,6 @@ import io.reactivex.rxjava3.observers.ResourceObserver;
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen: fetches the ad config, optionally shows a splash ad, then always ends by starting
@@ -156,10 +155,9 @@ public class LauncherActivity extends BaseActivity {
      * splash never stalls on a reply.
      */
     private void queryAdMethod() {
-        RxHttpFormParam param = (RxHttpFormParam) RxHttp.postForm("api/queryConfigByKey")
-                .add("key", "book.reader.show");
-
-        param.asClass(AdConfigModel.class)
+        RxHttp.postForm("api/queryConfigByKey")
+                .add("key", "book.reader.show")
+                .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
                 .subscribe(new ResourceObserver<AdConfigModel>() {
                     @Override
@@ -244,9 +242,9 @@ public class LauncherActivity extends BaseActivity {
      * Same as queryAdMethod but keyed by the stored app id, and it shares loadCount with it.
      */
     private void initAdConfig() {
-        RxHttpFormParam param = (RxHttpFormParam) RxHttp.postForm("api/queryConfigByKey")
-                .add("key", AdConfig.getAdAppId());
-        param.asClass(AdConfigModel.class)
+        RxHttp.postForm("api/queryConfigByKey")
+                .add("key", AdConfig.getAdAppId())
+                .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
                 .subscribe(new ResourceObserver<AdConfigModel>() {
                     @Override

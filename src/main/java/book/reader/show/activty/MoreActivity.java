@@ -1,6 +1,5 @@
 package book.reader.show.activty;
 
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,7 +35,7 @@ public class MoreActivity extends AdActivity {
     protected void init() {
         topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
         loadData();
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void loadData() {

@@ -1,7 +1,6 @@
 package book.reader.show.activty;
 
 import android.annotation.SuppressLint;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResutl;
@@ -66,12 +64,12 @@ public class NoteActivity extends AdActivity {
             // Only request code 0 is accepted, and only the first picked item is used as the
             // image.
             if (result.isPicker() && result.getRequestCode() == 0) {
-                path = ((MediaModel) result.getResultData().get(0)).getPath();
+                path = result.getResultData().get(0).getPath();
                 Glide.with(activity).load(path).into(img);
             }
         });
         addimg.setOnClickListener(view -> mLauncher.launch(new PickerMediaParameter().picture().requestCode(0)));
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private Long id;
@@ -85,11 +83,9 @@ public class NoteActivity extends AdActivity {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd");
             SimpleDateFormat sdf2 = new SimpleDateFormat("dd");
             SimpleDateFormat sdf3 = new SimpleDateFormat("MM.yyyy");
-            String format2 = sdf2.format(currentTimeMillis);
-            String format3 = sdf3.format(currentTimeMillis);
             mPerfectTime = sdf1.format(currentTimeMillis);
-            time.setText(format2);
-            date.setText(format3);
+            time.setText(sdf2.format(currentTimeMillis));
+            date.setText(sdf3.format(currentTimeMillis));
         } else {
             // all.get(0) throws if no row matches the id, so the caller must pass the id of an
             // existing note.

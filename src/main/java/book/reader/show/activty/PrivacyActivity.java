@@ -13,7 +13,6 @@ import book.reader.show.entity.PolicyModel;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
@@ -96,8 +95,7 @@ public class PrivacyActivity extends BaseActivity {
             topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        QMUIAlphaImageButton qmuiAlphaImageButton = topBar.addLeftBackImageButton();
-        qmuiAlphaImageButton.setOnClickListener(view -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
     }
 
     private void getPolicy() {

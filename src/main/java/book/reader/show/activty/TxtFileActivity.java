@@ -1,7 +1,6 @@
 package book.reader.show.activty;
 
 import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +16,6 @@ import book.reader.show.util.OpenFileUtil;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.File;
@@ -52,12 +50,10 @@ public class TxtFileActivity extends AdActivity {
         // Defaults to 3, the same fileType that the scan tags each result with.
         mType = getIntent().getIntExtra("type", 3);
         topbar.setTitle("小说查看");
-        QMUIAlphaImageButton qmuiAlphaImageButton = topbar.addLeftBackImageButton();
-        qmuiAlphaImageButton.setOnClickListener(view -> finish());
+        topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
         initView();
 
-        ViewGroup bannerView1 = findViewById(R.id.bannerView2);
-        showSecondPageAd_TwoBanner(bannerView,bannerView1);
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void initView() {

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher
 import book.reader.show.R
 import book.reader.show.base.BaseFragment
 
-import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaParameter
 
@@ -34,7 +33,7 @@ class TestFragment : BaseFragment() {
                     1 -> {
                         // Single-picture mode, so only the first result is read; this assumes a
                         // non-empty result when isPicker is true.
-                        showNormalTip(topBar, (it.resultData[0] as MediaModel).path)
+                        showNormalTip(topBar, it.resultData[0].path)
                     }
                     2 -> {
                         showNormalTip(topBar, "选择了${it.resultData.size}张图片")
