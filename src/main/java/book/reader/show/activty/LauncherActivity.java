@@ -21,6 +21,7 @@ import book.reader.show.ad.TTAdManagerHolder;
 import book.reader.show.ad.UIUtils;
 import book.reader.show.base.BaseActivity;
 import book.reader.show.entity.AdConfigModel;
+import book.reader.show.entity.ApiConfig;
 
 import butterknife.BindView;
 
@@ -155,7 +156,7 @@ public class LauncherActivity extends BaseActivity {
      * splash never stalls on a reply.
      */
     private void queryAdMethod() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", "book.reader.show")
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -242,7 +243,7 @@ public class LauncherActivity extends BaseActivity {
      * Same as queryAdMethod but keyed by the stored app id, and it shares loadCount with it.
      */
     private void initAdConfig() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", AdConfig.getAdAppId())
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))

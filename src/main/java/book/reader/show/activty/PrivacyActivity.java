@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import book.reader.show.R;
 import book.reader.show.base.BaseActivity;
+import book.reader.show.entity.ApiConfig;
 import book.reader.show.entity.PolicyModel;
 
 import butterknife.BindView;
@@ -42,7 +43,7 @@ public class PrivacyActivity extends BaseActivity {
     protected void init() {
         // Any value other than ShowPolicy, including an unknown one, takes the user agreement
         // branch; a missing extra defaults to ShowPolicy.
-        int type = getIntent().getIntExtra("type",0);
+        int type = getIntent().getIntExtra("type",ShowPolicy);
         // JavaScript has to be enabled for the evaluateJavascript calls in onPageFinished, which
         // fill names into the loaded page.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -100,7 +101,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void getPolicy() {
         showLoading("加载中...");
-        RxHttp.postForm("api/getPolicy")
+        RxHttp.postForm(ApiConfig.getPolicy)
                 .add("umengid", "book.reader.show")
                 .asClass(PolicyModel.class)
                 .to(RxLife.toMain(this))
@@ -110,7 +111,7 @@ public class PrivacyActivity extends BaseActivity {
                         hideLoading();
                         // A non-200 code, a null obj or an empty privContent all fall back to the
                         // bundled privacy_policy.html.
-                        if (baseModel.code == 200) {
+                        if (baseModel.code == PolicyModel.SUCCESSCODE) {
                             if (baseModel.obj != null) {
                                 String privContent = baseModel.obj.privContent;
                                 if (!TextUtils.isEmpty(privContent)) {

@@ -9,6 +9,7 @@ import book.reader.show.R;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -74,7 +75,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从系统权限设置页返回
-        if (requestCode == 1025){
+        if (requestCode == XXPermissions.REQUEST_CODE){
             turnSystemPermissionBack();
         }
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -63,7 +64,7 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从系统权限设置页返回
-        if (requestCode == 1025){
+        if (requestCode == XXPermissions.REQUEST_CODE){
             turnSystemPermissionBack();
         }
     }
@@ -127,7 +128,7 @@ public abstract class BaseFragment extends QMUIFragment {
                 .create();
         tipDialog.show();
         // Tips dismiss themselves after 1000 ms, posted on the given view.
-        view.postDelayed(() -> dismissTip(), 1000);
+        view.postDelayed(() -> dismissTip(), BaseActivity.TIP_DURATION);
     }
 
     protected void showSuccessTip(View view, String successTip) {
@@ -136,7 +137,7 @@ public abstract class BaseFragment extends QMUIFragment {
                 .setTipWord(successTip)
                 .create();
         tipDialog.show();
-        view.postDelayed(() -> dismissTip(), 1000);
+        view.postDelayed(() -> dismissTip(), BaseActivity.TIP_DURATION);
     }
 
     protected void showNormalTip(View view, String normalTip) {
@@ -145,7 +146,7 @@ public abstract class BaseFragment extends QMUIFragment {
                 .setTipWord(normalTip)
                 .create();
         tipDialog.show();
-        view.postDelayed(() -> dismissTip(), 1000);
+        view.postDelayed(() -> dismissTip(), BaseActivity.TIP_DURATION);
     }
 
     private void dismissTip() {
