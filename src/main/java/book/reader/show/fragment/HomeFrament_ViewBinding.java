@@ -21,23 +21,23 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class HomeFrament_ViewBinding implements Unbinder {
   private HomeFrament target;
 
-  private View view7f0800ee;
+  private View img1View;
 
-  private View view7f0801fd;
+  private View titleView;
 
-  private View view7f08012d;
+  private View miaoshuView;
 
-  private View view7f080151;
+  private View nameView;
 
-  private View view7f08022c;
+  private View type2View;
 
-  private View view7f08022b;
+  private View type1View;
 
-  private View view7f080129;
+  private View menu1View;
 
-  private View view7f08012a;
+  private View menu2View;
 
-  private View view7f080195;
+  private View readerView;
 
   public HomeFrament_ViewBinding(final HomeFrament target, View source) {
     this.target = target;
@@ -50,7 +50,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     // fragment_home_ui.
     view = Utils.findRequiredView(source, R.id.img1, "field 'img1' and method 'onClick'");
     target.img1 = Utils.castView(view, R.id.img1, "field 'img1'", ImageView.class);
-    view7f0800ee = view;
+    img1View = view;
     // The debouncing listener drops rapid repeat clicks before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'onClick'");
     target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
-    view7f0801fd = view;
+    titleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -69,7 +69,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.miaoshu, "field 'miaoshu' and method 'onClick'");
     target.miaoshu = Utils.castView(view, R.id.miaoshu, "field 'miaoshu'", TextView.class);
-    view7f08012d = view;
+    miaoshuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -78,7 +78,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onClick'");
     target.name = Utils.castView(view, R.id.name, "field 'name'", TextView.class);
-    view7f080151 = view;
+    nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -87,7 +87,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.type2, "field 'type2' and method 'onClick'");
     target.type2 = Utils.castView(view, R.id.type2, "field 'type2'", TextView.class);
-    view7f08022c = view;
+    type2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -96,7 +96,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.type1, "field 'type1' and method 'onClick'");
     target.type1 = Utils.castView(view, R.id.type1, "field 'type1'", TextView.class);
-    view7f08022b = view;
+    type1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -105,7 +105,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     });
     // menu1, menu2 and reader are bound for clicks only, with no field in the fragment.
     view = Utils.findRequiredView(source, R.id.menu1, "method 'onClick'");
-    view7f080129 = view;
+    menu1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -113,7 +113,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.menu2, "method 'onClick'");
-    view7f08012a = view;
+    menu2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -121,7 +121,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.reader, "method 'onClick'");
-    view7f080195 = view;
+    readerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -149,23 +149,23 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
     // Removing listeners drops their reference to the fragment, so the view tree no longer keeps
     // it alive.
-    view7f0800ee.setOnClickListener(null);
-    view7f0800ee = null;
-    view7f0801fd.setOnClickListener(null);
-    view7f0801fd = null;
-    view7f08012d.setOnClickListener(null);
-    view7f08012d = null;
-    view7f080151.setOnClickListener(null);
-    view7f080151 = null;
-    view7f08022c.setOnClickListener(null);
-    view7f08022c = null;
-    view7f08022b.setOnClickListener(null);
-    view7f08022b = null;
-    view7f080129.setOnClickListener(null);
-    view7f080129 = null;
-    view7f08012a.setOnClickListener(null);
-    view7f08012a = null;
-    view7f080195.setOnClickListener(null);
-    view7f080195 = null;
+    img1View.setOnClickListener(null);
+    img1View = null;
+    titleView.setOnClickListener(null);
+    titleView = null;
+    miaoshuView.setOnClickListener(null);
+    miaoshuView = null;
+    nameView.setOnClickListener(null);
+    nameView = null;
+    type2View.setOnClickListener(null);
+    type2View = null;
+    type1View.setOnClickListener(null);
+    type1View = null;
+    menu1View.setOnClickListener(null);
+    menu1View = null;
+    menu2View.setOnClickListener(null);
+    menu2View = null;
+    readerView.setOnClickListener(null);
+    readerView = null;
   }
 }

@@ -13,11 +13,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  private View view7f0800bf;
+  private View viewFeedback;
 
-  private View view7f08016e;
+  private View viewPolicy;
 
-  private View view7f080101;
+  private View viewLayoutPrivacy;
 
   private View viewAbout;
 
@@ -30,7 +30,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     View view;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
-    view7f0800bf = view;
+    viewFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -38,7 +38,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
-    view7f08016e = view;
+    viewPolicy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -46,7 +46,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-    view7f080101 = view;
+    viewLayoutPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -73,12 +73,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are cleared, because the fields are the only
     // handle on these views.
-    view7f0800bf.setOnClickListener(null);
-    view7f0800bf = null;
-    view7f08016e.setOnClickListener(null);
-    view7f08016e = null;
-    view7f080101.setOnClickListener(null);
-    view7f080101 = null;
+    viewFeedback.setOnClickListener(null);
+    viewFeedback = null;
+    viewPolicy.setOnClickListener(null);
+    viewPolicy = null;
+    viewLayoutPrivacy.setOnClickListener(null);
+    viewLayoutPrivacy = null;
     viewAbout.setOnClickListener(null);
     viewAbout = null;
   }

@@ -39,8 +39,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     // starts one ad.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'onClick'");
@@ -48,8 +48,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     titleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.miaoshu, "field 'miaoshu' and method 'onClick'");
@@ -57,8 +57,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     miaoshuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onClick'");
@@ -66,8 +66,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
